@@ -223,6 +223,7 @@ public class SceneGameOver extends CustomScene {
         mLayerBack.attachChild(mBg);
         mLayerBack.attachChild(mBgRect);
         mLayerFront.attachChild(mBtnContinue);
+        mLayerFront.attachChild(mBtnAchievements);
         mLayerFront.attachChild(mTxtCurrentScore);
         mLayerFront.attachChild(mTxtCustomerServed);
         mLayerFront.attachChild(mTxtOrderCompleted);

@@ -9,7 +9,7 @@ import CustomClasses.ICustomMethodCallback;
 import android.app.AlertDialog;
 
 import com.quararel.magicshop.components.CustomAds;
-import com.quararel.magicshop.components.PoolManager;
+import CustomClasses.PoolManager;
 import com.quararel.magicshop.utility.Utility;
 
 import org.andengine.engine.handler.timer.ITimerCallback;

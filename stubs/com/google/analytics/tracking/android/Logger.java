@@ -1,0 +1,8 @@
+// Stand-in for Google Analytics v3's Logger: only the level is kept.
+package com.google.analytics.tracking.android;
+
+public interface Logger {
+	enum LogLevel { VERBOSE, INFO, WARNING, ERROR }
+
+	void setLogLevel(LogLevel pLogLevel);
+}

@@ -1,0 +1,17 @@
+// Stand-in for AndEngine's RotationModifier: rotation (degrees) from -> to over the duration.
+package org.andengine.entity.modifier;
+
+import org.andengine.entity.IEntity;
+
+public class RotationModifier extends EntityModifier {
+	public RotationModifier(float pDuration, float pFromRotation, float pToRotation) {
+		this(pDuration, pFromRotation, pToRotation, null);
+	}
+
+	public RotationModifier(float pDuration, float pFromRotation, float pToRotation, IEntityModifierListener pListener) {
+		super(pDuration, pFromRotation, pToRotation, 0, 0, null, pListener);
+	}
+
+	@Override
+	protected void onSetValues(IEntity pItem, float pRotation, float pUnused) { pItem.setRotation(pRotation); }
+}

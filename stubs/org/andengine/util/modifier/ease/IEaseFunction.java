@@ -1,0 +1,8 @@
+// Stand-in for AndEngine's IEaseFunction: maps elapsed time to a progress fraction.
+package org.andengine.util.modifier.ease;
+
+public interface IEaseFunction {
+	IEaseFunction DEFAULT = (pSecondsElapsed, pDuration) -> pSecondsElapsed / pDuration;
+
+	float getPercentage(float pSecondsElapsed, float pDuration);
+}
