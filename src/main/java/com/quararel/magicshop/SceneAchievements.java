@@ -12,14 +12,8 @@ import com.quararel.magicshop.components.CustomAds;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import org.andengine.engine.handler.timer.ITimerCallback;
-import org.andengine.engine.handler.timer.TimerHandler;
-import org.andengine.entity.IEntity;
-import org.andengine.entity.modifier.FadeOutModifier;
-import org.andengine.entity.modifier.IEntityModifier;
 import org.andengine.entity.text.Text;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
-import org.andengine.util.modifier.IModifier;
 
 /**
  * The achievements, each shown locked or unlocked. Ids are the list indexes; the unlocks are
@@ -74,25 +68,7 @@ public class SceneAchievements extends CustomScene {
 
 	@Override
 	public void onBackPressed() {
-		appController.getGameEngine().setScene(appController.getSceneLoading());
-		appController.getSceneLoading().registerUpdateHandler(new TimerHandler(1, new ITimerCallback() {
-			@Override
-			public void onTimePassed(TimerHandler pTimerHandler) {
-				appController.getSceneLoading().setAlpha(1f);
-				appController.getSceneLoading().registerEntityModifier(new FadeOutModifier(AppConsts.FADEOUTTIME_LOADINGSCENE, new IEntityModifier.IEntityModifierListener() {
-					@Override
-					public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
-						appController.getSceneMainMenu().mLayerCustomAds.reinitializeAds();
-					}
-
-					@Override
-					public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
-						appController.getGameEngine().setScene(appController.getSceneMainMenu());
-						appController.getActivityGameplay().adsAndNetworksInitialization(appController.getActivityGameplay().CBMAINMENU);
-					}
-				}));
-			}
-		}));
+		appController.getSceneMainMenu().showThroughLoadingScene();
 	}
 
 	@Override
@@ -107,8 +83,10 @@ public class SceneAchievements extends CustomScene {
 		VertexBufferObjectManager vbom = appController.getActivityGameplay().getVertexBufferObjectManager();
 		mBg = new CustomSprite(0, 0, appController.getTextureBg(), vbom);
 		mTxtTitle = new Text(appController.getX(140), appController.getY(105), appController.getArrayFont()[1], "ACHIEVEMENTS", vbom);
-		// Vertical layout: entry i at Y[0] + Y[i] * i below the box top, so 95, 198, ..., 610;
-		// the box is 200 * 1.1 + 260 = 480 wide and 2.21 * 95 high.
+		// Vertical layout: entry i at Y[0] + Y[i] * i below the box top; the box is 200 * 1.1 + 260
+		// = 480 wide and 2.21 * Y[0] high. The container lets the list move while its top stays at
+		// or above y 0 and its height reaches design y 670; a Y[0] of 616 leaves it 690 units
+		// of that drag.
 		ArrayList<Float> paddingX = new ArrayList<>(Arrays.asList(0f, 200f, 60f));
 		ArrayList<Float> paddingY = new ArrayList<>();
 		for (int i = 0; i < mListAchievements.size(); i++) {
@@ -122,13 +100,11 @@ public class SceneAchievements extends CustomScene {
 			entry.attachChild(new Text(appController.getX(15), appController.getY(55), appController.getArrayFont()[2], achievement.mAchievementDescription, vbom));
 			mListEntries.add(entry);
 			mListBadgeUnlocked.add(badgeUnlocked);
-			paddingY.add(i == 0 ? 95f : 103f);
+			paddingY.add(i == 0 ? 616f : 103f);
 		}
 		mScrollAchievements = new ScrollContainerEntity(appController, this, mListEntries, paddingX, paddingY, true);
-		// The container puts its box at design y 250; moved up by 170 the box starts at 80, below
-		// the banner, and the entries at 175..785. The box is shorter than the 670 the container's
-		// vertical scroll bound asks for, so the list, which fits the screen, stays put.
-		mScrollAchievements.setPosition(0, appController.getY(-170));
+		// Starts at the top of its drag: the box at design y -440 and the entries at 176..786.
+		mScrollAchievements.setPosition(0, appController.getY(-690));
 	}
 
 	@Override

@@ -16,13 +16,9 @@ import java.util.Random;
 
 import org.andengine.engine.handler.timer.ITimerCallback;
 import org.andengine.engine.handler.timer.TimerHandler;
-import org.andengine.entity.IEntity;
-import org.andengine.entity.modifier.FadeOutModifier;
-import org.andengine.entity.modifier.IEntityModifier;
 import org.andengine.entity.text.Text;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
-import org.andengine.util.modifier.IModifier;
 
 /**
  * One shop day. Design layout (480 x 800): HUD y 75-145, customer y 160-410 with its order bubble,
@@ -76,31 +72,7 @@ public class SceneGamePlay extends CustomScene {
 	@Override
 	public void onBackPressed() {
 		unregisterUpdateHandler(mClock);
-		appController.getGameEngine().setScene(appController.getSceneLoading());
-		appController.getSceneLoading().registerUpdateHandler(new TimerHandler(1, new ITimerCallback() {
-			@Override
-			public void onTimePassed(TimerHandler pTimerHandler) {
-				appController.getSceneLoading().unregisterUpdateHandler(pTimerHandler);
-				appController.getSceneLoading().setAlpha(1f);
-				appController.getSceneLoading().registerEntityModifier(new FadeOutModifier(AppConsts.FADEOUTTIME_LOADINGSCENE, new IEntityModifier.IEntityModifierListener() {
-					@Override
-					public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
-						appController.getSceneMainMenu().mLayerCustomAds.reinitializeAds();
-					}
-
-					@Override
-					public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
-						appController.getGameEngine().setScene(appController.getSceneMainMenu());
-						if (GamePrefs.isMusicOn()) {
-							appController.getArrayMusic()[1].pause();
-							appController.getArrayMusic()[0].resume();
-							appController.getArrayMusic()[0].setLooping(true);
-						}
-						appController.getActivityGameplay().adsAndNetworksInitialization(appController.getActivityGameplay().CBMAINMENU);
-					}
-				}));
-			}
-		}));
+		appController.getSceneMainMenu().showThroughLoadingScene();
 	}
 
 	@Override

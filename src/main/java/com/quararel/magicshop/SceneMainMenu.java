@@ -581,6 +581,37 @@ public class SceneMainMenu extends CustomScene{
 	}
 
 	/**
+	 * Brings the player back here from another scene the way the menu's buttons leave it: the
+	 * loading cover, its fade, the menu music and the main-menu interstitial.
+	 */
+	public void showThroughLoadingScene(){
+		appController.getGameEngine().setScene(appController.getSceneLoading());
+		appController.getSceneLoading().registerUpdateHandler(new TimerHandler(1,new ITimerCallback() {
+			@Override
+			public void onTimePassed(TimerHandler pTimerHandler) {
+				appController.getSceneLoading().setAlpha(1f);
+				appController.getSceneLoading().registerEntityModifier(new FadeOutModifier(AppConsts.FADEOUTTIME_LOADINGSCENE,new IEntityModifier.IEntityModifierListener() {
+					@Override
+					public void onModifierStarted(IModifier<IEntity> pModifier,IEntity pItem) {
+						mLayerCustomAds.reinitializeAds();
+					}
+					@Override
+					public void onModifierFinished(IModifier<IEntity> pModifier,IEntity pItem) {
+						appController.getGameEngine().setScene(SceneMainMenu.this);
+						if(GamePrefs.isMusicOn()){
+							if(appController.getArrayMusic()[1].isPlaying())
+								appController.getArrayMusic()[1].pause();
+							appController.getArrayMusic()[0].resume();
+							appController.getArrayMusic()[0].setLooping(true);
+						}
+						appController.getActivityGameplay().adsAndNetworksInitialization(appController.getActivityGameplay().CBMAINMENU);
+					}
+				}));
+			}
+		}));
+	}
+
+	/**
 	 * This chains the intro animation. Stats scales from 0 to 1 in 0.5 s, then Achievements, then
 	 * More Games. Each button starts its rotate and zoom loops only after its own scale-in
 	 * finishes, so the full sequence takes about 1.5 s.

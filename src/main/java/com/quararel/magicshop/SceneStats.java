@@ -6,13 +6,7 @@ import CustomClasses.CustomSprite;
 
 import com.quararel.magicshop.components.CustomAds;
 
-import org.andengine.engine.handler.timer.ITimerCallback;
-import org.andengine.engine.handler.timer.TimerHandler;
-import org.andengine.entity.IEntity;
-import org.andengine.entity.modifier.FadeOutModifier;
-import org.andengine.entity.modifier.IEntityModifier;
 import org.andengine.entity.text.Text;
-import org.andengine.util.modifier.IModifier;
 
 /**
  * The saved totals of all the days played. The main menu calls updateText before showing it.
@@ -43,25 +37,7 @@ public class SceneStats extends CustomScene {
 
 	@Override
 	public void onBackPressed() {
-		appController.getGameEngine().setScene(appController.getSceneLoading());
-		appController.getSceneLoading().registerUpdateHandler(new TimerHandler(1, new ITimerCallback() {
-			@Override
-			public void onTimePassed(TimerHandler pTimerHandler) {
-				appController.getSceneLoading().setAlpha(1f);
-				appController.getSceneLoading().registerEntityModifier(new FadeOutModifier(AppConsts.FADEOUTTIME_LOADINGSCENE, new IEntityModifier.IEntityModifierListener() {
-					@Override
-					public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
-						appController.getSceneMainMenu().mLayerCustomAds.reinitializeAds();
-					}
-
-					@Override
-					public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
-						appController.getGameEngine().setScene(appController.getSceneMainMenu());
-						appController.getActivityGameplay().adsAndNetworksInitialization(appController.getActivityGameplay().CBMAINMENU);
-					}
-				}));
-			}
-		}));
+		appController.getSceneMainMenu().showThroughLoadingScene();
 	}
 
 	@Override

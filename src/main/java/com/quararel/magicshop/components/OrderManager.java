@@ -25,7 +25,7 @@ public class OrderManager {
 	/** On day d the first min(5, d + 1) items of each of the 4 categories, each listed once. */
 	public void setItemsProbArray() {
 		mListItems.clear();
-		int count = Math.max(1, Math.min(5, GamePrefs.getDayCurrent() + 1));
+		int count = Math.min(5, GamePrefs.getDayCurrent() + 1);
 		for (int cat = 0; cat < 4; cat++)
 			for (int i = 0; i < count; i++)
 				mListItems.add(new CustomItemData(cat, i));
