@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import org.andengine.audio.music.MusicManager;
 import org.andengine.audio.sound.SoundManager;
 import org.andengine.engine.camera.Camera;
-import org.andengine.engine.handler.IUpdateHandler;
 import org.andengine.engine.options.EngineOptions;
 import org.andengine.entity.scene.Scene;
 import org.andengine.input.touch.TouchEvent;
@@ -26,7 +25,6 @@ public class Engine {
 	private final MusicManager mMusicManager = new MusicManager();
 	private final SoundManager mSoundManager = new SoundManager();
 	private final VertexBufferObjectManager mVertexBufferObjectManager = new VertexBufferObjectManager();
-	private final ArrayList<IUpdateHandler> mUpdateHandlers = new ArrayList<>();
 	private final ArrayList<Runnable> mUpdateThreadRunnables = new ArrayList<>();
 	private final Runnable mFrame = this::onFrame;
 	private Handler mHandler;
@@ -46,7 +44,6 @@ public class Engine {
 	public VertexBufferObjectManager getVertexBufferObjectManager() { return mVertexBufferObjectManager; }
 	public Scene getScene() { return mScene; }
 	public void setScene(Scene pScene) { mScene = pScene; }
-	public boolean isRunning() { return mRunning; }
 
 	public synchronized void start() {
 		if (mRunning) return;
@@ -71,7 +68,7 @@ public class Engine {
 		if (mRunning) mHandler.postDelayed(mFrame, FRAME_MILLIS);
 	}
 
-	// One frame: queued runnables, the engine's update handlers, the scene graph, then the texture and font "uploads".
+	// One frame: queued runnables, the scene graph, then the texture and font "uploads".
 	public void onUpdate(float pSecondsElapsed) {
 		ArrayList<Runnable> runnables;
 		synchronized (mUpdateThreadRunnables) {
@@ -79,7 +76,6 @@ public class Engine {
 			mUpdateThreadRunnables.clear();
 		}
 		for (Runnable r : runnables) r.run();
-		for (IUpdateHandler h : new ArrayList<>(mUpdateHandlers)) if (mUpdateHandlers.contains(h)) h.onUpdate(pSecondsElapsed);
 		if (mScene != null) mScene.onUpdate(pSecondsElapsed);
 		mTextureManager.updateTextures();
 		mFontManager.updateFonts();
@@ -91,8 +87,6 @@ public class Engine {
 		}
 	}
 
-	public void registerUpdateHandler(IUpdateHandler pUpdateHandler) { mUpdateHandlers.add(pUpdateHandler); }
-	public boolean unregisterUpdateHandler(IUpdateHandler pUpdateHandler) { return mUpdateHandlers.remove(pUpdateHandler); }
 
 	public boolean onTouchEvent(TouchEvent pTouchEvent) {
 		return mScene != null && mScene.onSceneTouchEvent(pTouchEvent);

@@ -32,7 +32,6 @@ public class Entity implements IEntity, ITouchArea {
 	public void setX(float pX) { mX = pX; }
 	public void setY(float pY) { mY = pY; }
 	public void setPosition(float pX, float pY) { mX = pX; mY = pY; }
-	public float getRotation() { return mRotation; }
 	public void setRotation(float pRotation) { mRotation = pRotation; }
 	public void setRotationCenter(float pX, float pY) { mRotationCenterX = pX; mRotationCenterY = pY; }
 	public float getScaleX() { return mScaleX; }
@@ -41,16 +40,11 @@ public class Entity implements IEntity, ITouchArea {
 	public void setScaleX(float pScaleX) { mScaleX = pScaleX; }
 	public void setScaleY(float pScaleY) { mScaleY = pScaleY; }
 	public void setScaleCenter(float pX, float pY) { mScaleCenterX = pX; mScaleCenterY = pY; }
-	public float getAlpha() { return mAlpha; }
 	public void setAlpha(float pAlpha) { mAlpha = pAlpha; }
-	public float getRed() { return mRed; }
-	public float getGreen() { return mGreen; }
-	public float getBlue() { return mBlue; }
 	public void setColor(float pRed, float pGreen, float pBlue) { mRed = pRed; mGreen = pGreen; mBlue = pBlue; }
 	public void setColor(float pRed, float pGreen, float pBlue, float pAlpha) { setColor(pRed, pGreen, pBlue); mAlpha = pAlpha; }
 	public boolean isVisible() { return mVisible; }
 	public void setVisible(boolean pVisible) { mVisible = pVisible; }
-	public boolean isCullingEnabled() { return mCullingEnabled; }
 	public void setCullingEnabled(boolean pCullingEnabled) { mCullingEnabled = pCullingEnabled; }
 	public void setBlendFunction(int pSource, int pDestination) { }
 
@@ -85,9 +79,7 @@ public class Entity implements IEntity, ITouchArea {
 
 	public void registerUpdateHandler(IUpdateHandler pUpdateHandler) { mUpdateHandlers.add(pUpdateHandler); }
 	public boolean unregisterUpdateHandler(IUpdateHandler pUpdateHandler) { return mUpdateHandlers.remove(pUpdateHandler); }
-	public void clearUpdateHandlers() { mUpdateHandlers.clear(); }
 	public void registerEntityModifier(IEntityModifier pEntityModifier) { mEntityModifiers.add(pEntityModifier); }
-	public boolean unregisterEntityModifier(IEntityModifier pEntityModifier) { return mEntityModifiers.remove(pEntityModifier); }
 	public void clearEntityModifiers() { mEntityModifiers.clear(); }
 
 	public void onUpdate(float pSecondsElapsed) { onManagedUpdate(pSecondsElapsed); }
@@ -109,20 +101,7 @@ public class Entity implements IEntity, ITouchArea {
 		}
 	}
 
-	// Local to parent: scale about the scale centre, rotate (degrees, clockwise on screen) about the rotation centre, translate.
-	public float[] convertLocalToSceneCoordinates(float pX, float pY) {
-		float x = mScaleCenterX + (pX - mScaleCenterX) * mScaleX, y = mScaleCenterY + (pY - mScaleCenterY) * mScaleY;
-		if (mRotation != 0) {
-			double r = Math.toRadians(mRotation);
-			float c = (float) Math.cos(r), s = (float) Math.sin(r), dx = x - mRotationCenterX, dy = y - mRotationCenterY;
-			x = mRotationCenterX + dx * c - dy * s;
-			y = mRotationCenterY + dx * s + dy * c;
-		}
-		x += mX;
-		y += mY;
-		return mParent == null ? new float[] { x, y } : mParent.convertLocalToSceneCoordinates(x, y);
-	}
-
+	// Scene to local: undo the parents, the position, the rotation about its centre and the scale about its centre.
 	public float[] convertSceneToLocalCoordinates(float pX, float pY) {
 		float[] p = mParent == null ? new float[] { pX, pY } : mParent.convertSceneToLocalCoordinates(pX, pY);
 		float x = p[0] - mX, y = p[1] - mY;

@@ -10,7 +10,6 @@ public interface IEntity {
 	void setX(float pX);
 	void setY(float pY);
 	void setPosition(float pX, float pY);
-	float getRotation();
 	void setRotation(float pRotation);
 	void setRotationCenter(float pRotationCenterX, float pRotationCenterY);
 	float getScaleX();
@@ -19,16 +18,11 @@ public interface IEntity {
 	void setScaleX(float pScaleX);
 	void setScaleY(float pScaleY);
 	void setScaleCenter(float pScaleCenterX, float pScaleCenterY);
-	float getAlpha();
 	void setAlpha(float pAlpha);
-	float getRed();
-	float getGreen();
-	float getBlue();
 	void setColor(float pRed, float pGreen, float pBlue);
 	void setColor(float pRed, float pGreen, float pBlue, float pAlpha);
 	boolean isVisible();
 	void setVisible(boolean pVisible);
-	boolean isCullingEnabled();
 	void setCullingEnabled(boolean pCullingEnabled);
 	void setBlendFunction(int pBlendFunctionSource, int pBlendFunctionDestination);
 
@@ -46,12 +40,9 @@ public interface IEntity {
 
 	void registerUpdateHandler(IUpdateHandler pUpdateHandler);
 	boolean unregisterUpdateHandler(IUpdateHandler pUpdateHandler);
-	void clearUpdateHandlers();
 	void registerEntityModifier(IEntityModifier pEntityModifier);
-	boolean unregisterEntityModifier(IEntityModifier pEntityModifier);
 	void clearEntityModifiers();
 	void onUpdate(float pSecondsElapsed);
 
-	float[] convertLocalToSceneCoordinates(float pX, float pY);
 	float[] convertSceneToLocalCoordinates(float pX, float pY);
 }

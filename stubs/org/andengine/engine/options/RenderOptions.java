@@ -1,9 +1,6 @@
-// Stand-in for AndEngine's RenderOptions: kept settings only, nothing is rendered.
+// Stand-in for AndEngine's RenderOptions: nothing is rendered, so the settings are not kept.
 package org.andengine.engine.options;
 
 public class RenderOptions {
-	private boolean mDithering;
-
-	public RenderOptions setDithering(boolean pDithering) { mDithering = pDithering; return this; }
-	public boolean isDithering() { return mDithering; }
+	public RenderOptions setDithering(boolean pDithering) { return this; }
 }

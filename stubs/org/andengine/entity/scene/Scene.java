@@ -11,7 +11,6 @@ public class Scene extends Entity {
 
 	public void registerTouchArea(ITouchArea pTouchArea) { mTouchAreas.add(pTouchArea); }
 	public boolean unregisterTouchArea(ITouchArea pTouchArea) { return mTouchAreas.remove(pTouchArea); }
-	public void clearTouchAreas() { mTouchAreas.clear(); }
 
 	public boolean onSceneTouchEvent(TouchEvent pSceneTouchEvent) {
 		float x = pSceneTouchEvent.getX(), y = pSceneTouchEvent.getY();

@@ -14,8 +14,6 @@ public abstract class Shape extends Entity {
 
 	public float getWidth() { return mWidth; }
 	public float getHeight() { return mHeight; }
-	public void setWidth(float pWidth) { mWidth = pWidth; }
-	public void setHeight(float pHeight) { mHeight = pHeight; }
 	public void setSize(float pWidth, float pHeight) { mWidth = pWidth; mHeight = pHeight; }
 	public float getWidthScaled() { return mWidth * getScaleX(); }
 	public float getHeightScaled() { return mHeight * getScaleY(); }

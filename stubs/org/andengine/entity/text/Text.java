@@ -23,7 +23,6 @@ public class Text extends Shape {
 		setRotationCenter(mWidth / 2, mHeight / 2);
 	}
 
-	public Font getFont() { return mFont; }
 	public CharSequence getText() { return mText; }
 
 	public void setText(CharSequence pText) {

@@ -36,7 +36,7 @@ public class RenderSurfaceView extends View {
 		}
 		Camera camera = mEngine.getCamera();
 		float sx = getWidth() > 0 ? camera.getWidth() / getWidth() : 1, sy = getHeight() > 0 ? camera.getHeight() / getHeight() : 1;
-		mEngine.onTouchEvent(TouchEvent.obtain(camera.getXMin() + pEvent.getX() * sx, camera.getYMin() + pEvent.getY() * sy, action, pEvent.getPointerId(0), pEvent));
+		mEngine.onTouchEvent(new TouchEvent(camera.getXMin() + pEvent.getX() * sx, camera.getYMin() + pEvent.getY() * sy, action, pEvent.getPointerId(0)));
 		return true;
 	}
 }

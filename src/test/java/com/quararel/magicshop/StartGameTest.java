@@ -17,6 +17,8 @@ public class StartGameTest extends GameTestBase {
 		startGame();
 		for (ITexture texture : app.getArrayBitmaps())
 			assertTrue(texture.isLoadedToHardware());
+		for (org.andengine.opengl.font.Font font : app.getArrayFont())
+			assertTrue(font.isLoaded());
 		for (int i = 0; i < app.getArrayTexturePacks().length; i++)
 			assertTrue(app.getArrayTexturePacks()[i].getTexture().isLoadedToHardware());
 		assertSame(app.sceneMainMenu, scene());
@@ -56,9 +58,15 @@ public class StartGameTest extends GameTestBase {
 		String[] names = { "abstract", "gameplay", "item", "character", "abstract2", "tutorial", "heyzap" };
 		java.util.List<?>[] lists = { app.getTpTextureAbstract(), app.getTpTextureGamePlay(), app.getTpTextureCategoryItems(),
 				app.getTpTextureCharacter(), app.getTpTextureAbstract2(), app.getTpTextureTutorial(), app.getTpTextureHeyzap() };
-		for (int i = 0; i < lists.length; i++)
+		String[] menu = { "panel", "locked", "done", "clock", "ACHIEVEMENTS button", "CONTINUE button", "MORE GAMES button",
+				"PLAY button", "coin", "STATS button", "character", "decoration", "logo" };
+		if (lists[0].contains(region))
+			return "sprite " + menu[lists[0].indexOf(region)];
+		for (int i = 1; i < lists.length; i++)
 			if (lists[i].contains(region))
 				return "sprite " + names[i] + "#" + lists[i].indexOf(region);
+		if (region == app.getTextureSound() || region == app.getTextureMusic())
+			return (region == app.getTextureSound() ? "sound" : "music") + " button frame " + ((org.andengine.entity.sprite.AnimatedSprite) pSprite).getCurrentTileIndex();
 		return region == app.getTextureBg() ? "sprite background" : "sprite " + pSprite.getClass().getSimpleName();
 	}
 }

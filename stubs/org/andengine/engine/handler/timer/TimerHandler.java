@@ -4,8 +4,10 @@ package org.andengine.engine.handler.timer;
 import org.andengine.engine.handler.IUpdateHandler;
 
 public class TimerHandler implements IUpdateHandler {
-	private float mTimerSeconds, mTimerSecondsElapsed;
-	private boolean mAutoReset, mCallbackTriggered;
+	private final float mTimerSeconds;
+	private final boolean mAutoReset;
+	private float mTimerSecondsElapsed;
+	private boolean mCallbackTriggered;
 	private final ITimerCallback mTimerCallback;
 
 	public TimerHandler(float pTimerSeconds, ITimerCallback pTimerCallback) {
@@ -13,24 +15,16 @@ public class TimerHandler implements IUpdateHandler {
 	}
 
 	public TimerHandler(float pTimerSeconds, boolean pAutoReset, ITimerCallback pTimerCallback) {
-		if (pTimerSeconds <= 0) throw new IllegalArgumentException("pTimerSeconds must be > 0");
 		mTimerSeconds = pTimerSeconds;
 		mAutoReset = pAutoReset;
 		mTimerCallback = pTimerCallback;
 	}
 
-	public boolean isAutoReset() { return mAutoReset; }
-	public void setAutoReset(boolean pAutoReset) { mAutoReset = pAutoReset; }
-	public float getTimerSeconds() { return mTimerSeconds; }
-	public void setTimerSeconds(float pTimerSeconds) { mTimerSeconds = pTimerSeconds; }
-	public float getTimerSecondsElapsed() { return mTimerSecondsElapsed; }
-	public boolean isTimerCallbackTriggered() { return mCallbackTriggered; }
-
 	@Override
 	public void onUpdate(float pSecondsElapsed) {
 		if (mAutoReset) {
 			mTimerSecondsElapsed += pSecondsElapsed;
-			while (mAutoReset && mTimerSecondsElapsed >= mTimerSeconds) {
+			while (mTimerSecondsElapsed >= mTimerSeconds) {
 				mTimerSecondsElapsed -= mTimerSeconds;
 				mTimerCallback.onTimePassed(this);
 			}

@@ -104,7 +104,6 @@ public abstract class LayoutGameFragment extends Activity implements IGameInterf
 	public void onDestroyResources() throws Exception {
 	}
 
-	public Engine getEngine() { return mEngine; }
 	public TextureManager getTextureManager() { return mEngine.getTextureManager(); }
 	public FontManager getFontManager() { return mEngine.getFontManager(); }
 	public VertexBufferObjectManager getVertexBufferObjectManager() { return mEngine.getVertexBufferObjectManager(); }
