@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's MusicFactory: opens the asset (a missing one throws IOException) and registers a Music.
+// Stand-in for AndEngine's MusicFactory: opens the asset (a missing one throws IOException) and makes a Music.
 package org.andengine.audio.music;
 
 import android.content.Context;
@@ -14,8 +14,6 @@ public class MusicFactory {
 
 	public static Music createMusicFromAsset(final MusicManager pMusicManager, final Context pContext, final String pAssetPath) throws IOException {
 		pContext.getAssets().open(sAssetBasePath + pAssetPath).close();
-		final Music music = new Music();
-		pMusicManager.add(music);
-		return music;
+		return new Music();
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's SoundFactory: opens the asset (a missing one throws IOException) and registers a Sound.
+// Stand-in for AndEngine's SoundFactory: opens the asset (a missing one throws IOException) and makes a Sound.
 package org.andengine.audio.sound;
 
 import android.content.Context;
@@ -14,8 +14,6 @@ public class SoundFactory {
 
 	public static Sound createSoundFromAsset(final SoundManager pSoundManager, final Context pContext, final String pAssetPath) throws IOException {
 		pContext.getAssets().open(sAssetBasePath + pAssetPath).close();
-		final Sound sound = new Sound();
-		pSoundManager.add(sound);
-		return sound;
+		return new Sound();
 	}
 }

@@ -1,16 +1,7 @@
-// Stand-in for AndEngine's SoundManager: holds the Sounds created through it.
+// Stand-in for AndEngine's SoundManager: nothing to manage without an audio device.
 package org.andengine.audio.sound;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class SoundManager {
-	private final List<Sound> mSounds = new ArrayList<>();
-
 	public SoundManager() {
-	}
-
-	public synchronized void add(final Sound pSound) {
-		mSounds.add(pSound);
 	}
 }

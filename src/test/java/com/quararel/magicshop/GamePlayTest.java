@@ -21,6 +21,7 @@ public class GamePlayTest extends GameTestBase {
 	SceneGamePlay play() {
 		startGame();
 		tap(360, 250);
+		assertSame("the loading scene covers the switch", app.sceneLoading, scene());
 		waitForScene(() -> app.sceneGameplay, 5);
 		return app.sceneGameplay;
 	}
@@ -91,12 +92,22 @@ public class GamePlayTest extends GameTestBase {
 		assertEquals("a step past the left edge is dropped", app.getX(0), stripX(scene, 0), 1f);
 		touch(MotionEvent.ACTION_UP, 340, STRIP_Y);
 		assertEquals(0, scene.mGameTotalOrdersCompleted + scene.mGameTotalOrdersInComplete);
+
+		touch(MotionEvent.ACTION_DOWN, 300, STRIP_Y);
+		touch(MotionEvent.ACTION_MOVE, 260, STRIP_Y);
+		touch(MotionEvent.ACTION_MOVE, 220, STRIP_Y);
+		touch(MotionEvent.ACTION_UP, 220, STRIP_Y);
+		CustomItemData order = scene.mOrder;
+		tap(410, STRIP_Y);
+		assertEquals("the item dragged into view is served", 1, scene.mGameTotalOrdersCompleted + scene.mGameTotalOrdersInComplete);
+		assertEquals(order.mType == 0 && order.mId == 4 ? 1 : 0, scene.mGameTotalOrdersCompleted);
 	}
 
 	@Test
 	public void gameOverContinueAndBackEachStartTheNextDay() {
 		SceneGamePlay scene = play();
 		scene.mListMainItemCat.get(2).setScale(1.3f);
+		scene.getItemBackground(1, 3).setScale(0.5f);
 		idle(AppConsts.DAY_LENGTH_SECONDS + 1);
 		assertSame(app.sceneGameOver, scene());
 		app.getArraySound()[1].stop();
@@ -118,6 +129,7 @@ public class GamePlayTest extends GameTestBase {
 		assertEquals(3, GamePrefs.getDayCurrent());
 		assertEquals(16, OrderManager.getInstance().mListItems.size());
 		assertEquals(1f, scene.mListMainItemCat.get(2).getScaleX(), 0f);
+		assertEquals(1f, scene.getItemBackground(1, 3).getScaleX(), 0f);
 	}
 
 	@Test

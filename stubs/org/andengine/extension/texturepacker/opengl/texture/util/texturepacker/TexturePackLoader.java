@@ -39,8 +39,6 @@ public class TexturePackLoader {
 						regions.add(new AttributesImpl(pAttributes));
 				}
 			});
-			if (textures.size() != 1)
-				throw new TexturePackParseException(pAssetPath + ": expected one <texture>, found " + textures.size());
 			final Attributes t = textures.get(0);
 			pAssetManager.open(mAssetBasePath + t.getValue("file")).close();
 			final BitmapTextureAtlas texture = new BitmapTextureAtlas(mTextureManager, num(t, "width"), num(t, "height"),
@@ -50,12 +48,9 @@ public class TexturePackLoader {
 				final int x = num(r, "x"), y = num(r, "y"), w = num(r, "width"), h = num(r, "height");
 				final boolean rotated = "true".equals(r.getValue("rotated"));
 				texture.addTextureAtlasSource(r.getValue("src"), x, y, rotated ? h : w, rotated ? w : h);
-				if (!library.put(new TexturePackTextureRegion(texture, x, y, w, h, num(r, "id"))))
-					throw new TexturePackParseException(pAssetPath + ": duplicate region id " + r.getValue("id"));
+				library.put(new TexturePackTextureRegion(texture, x, y, w, h, num(r, "id")));
 			}
 			return new TexturePack(texture, library);
-		} catch (final TexturePackParseException e) {
-			throw e;
 		} catch (final Exception e) {
 			throw new TexturePackParseException(e);
 		}

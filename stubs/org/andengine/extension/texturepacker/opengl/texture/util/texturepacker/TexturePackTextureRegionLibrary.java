@@ -7,8 +7,8 @@ import java.util.TreeMap;
 public class TexturePackTextureRegionLibrary {
 	private final Map<Integer, TexturePackTextureRegion> mIDMapping = new TreeMap<>();
 
-	public boolean put(final TexturePackTextureRegion pRegion) {
-		return mIDMapping.put(pRegion.getID(), pRegion) == null;
+	public void put(final TexturePackTextureRegion pRegion) {
+		mIDMapping.put(pRegion.getID(), pRegion);
 	}
 
 	public TexturePackTextureRegion get(final int pID) {

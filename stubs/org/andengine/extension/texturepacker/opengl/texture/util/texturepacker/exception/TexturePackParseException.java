@@ -4,10 +4,6 @@ package org.andengine.extension.texturepacker.opengl.texture.util.texturepacker.
 public class TexturePackParseException extends Exception {
 	private static final long serialVersionUID = 1L;
 
-	public TexturePackParseException(final String pMessage) {
-		super(pMessage);
-	}
-
 	public TexturePackParseException(final Throwable pCause) {
 		super(pCause);
 	}
