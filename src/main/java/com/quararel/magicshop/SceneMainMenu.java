@@ -5,11 +5,11 @@ import CustomClasses.CustomEntity;
 import CustomClasses.CustomScene;
 import CustomClasses.CustomSprite;
 import CustomClasses.ICustomMethodCallback;
+import CustomClasses.PoolManager;
 
 import android.app.AlertDialog;
 
 import com.quararel.magicshop.components.CustomAds;
-import CustomClasses.PoolManager;
 import com.quararel.magicshop.utility.Utility;
 
 import org.andengine.engine.handler.timer.ITimerCallback;
