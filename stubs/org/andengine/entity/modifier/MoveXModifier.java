@@ -1,24 +1,12 @@
-// Stand-in for AndEngine's MoveXModifier: x from -> to over the duration, optionally eased.
+// Stand-in for AndEngine's MoveXModifier: x from -> to over the duration, eased.
 package org.andengine.entity.modifier;
 
 import org.andengine.entity.IEntity;
 import org.andengine.util.modifier.ease.IEaseFunction;
 
 public class MoveXModifier extends EntityModifier {
-	public MoveXModifier(float pDuration, float pFromX, float pToX) {
-		this(pDuration, pFromX, pToX, null, null);
-	}
-
 	public MoveXModifier(float pDuration, float pFromX, float pToX, IEaseFunction pEaseFunction) {
-		this(pDuration, pFromX, pToX, pEaseFunction, null);
-	}
-
-	public MoveXModifier(float pDuration, float pFromX, float pToX, IEntityModifierListener pListener) {
-		this(pDuration, pFromX, pToX, null, pListener);
-	}
-
-	public MoveXModifier(float pDuration, float pFromX, float pToX, IEaseFunction pEaseFunction, IEntityModifierListener pListener) {
-		super(pDuration, pFromX, pToX, 0, 0, pEaseFunction, pListener);
+		super(pDuration, pFromX, pToX, 0, 0, pEaseFunction, null);
 	}
 
 	@Override

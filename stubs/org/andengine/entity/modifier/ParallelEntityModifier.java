@@ -7,11 +7,7 @@ public class ParallelEntityModifier extends EntityModifier {
 	private final IEntityModifier[] mModifiers;
 
 	public ParallelEntityModifier(IEntityModifier... pModifiers) {
-		this(null, pModifiers);
-	}
-
-	public ParallelEntityModifier(IEntityModifierListener pListener, IEntityModifier... pModifiers) {
-		super(max(pModifiers), pListener);
+		super(max(pModifiers), null);
 		mModifiers = pModifiers;
 	}
 

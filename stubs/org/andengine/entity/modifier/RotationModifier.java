@@ -5,11 +5,7 @@ import org.andengine.entity.IEntity;
 
 public class RotationModifier extends EntityModifier {
 	public RotationModifier(float pDuration, float pFromRotation, float pToRotation) {
-		this(pDuration, pFromRotation, pToRotation, null);
-	}
-
-	public RotationModifier(float pDuration, float pFromRotation, float pToRotation, IEntityModifierListener pListener) {
-		super(pDuration, pFromRotation, pToRotation, 0, 0, null, pListener);
+		super(pDuration, pFromRotation, pToRotation, 0, 0, null, null);
 	}
 
 	@Override

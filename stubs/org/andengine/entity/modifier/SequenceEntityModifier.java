@@ -8,11 +8,7 @@ public class SequenceEntityModifier extends EntityModifier {
 	private int mIndex;
 
 	public SequenceEntityModifier(IEntityModifier... pModifiers) {
-		this(null, pModifiers);
-	}
-
-	public SequenceEntityModifier(IEntityModifierListener pListener, IEntityModifier... pModifiers) {
-		super(sum(pModifiers), pListener);
+		super(sum(pModifiers), null);
 		mModifiers = pModifiers;
 	}
 

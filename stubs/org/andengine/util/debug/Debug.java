@@ -5,8 +5,6 @@ import android.util.Log;
 
 public class Debug {
 	public static void v(String pTag, String pMessage) { Log.v(pTag, pMessage); }
-	public static void d(String pTag, String pMessage) { Log.d(pTag, pMessage); }
-	public static void i(String pTag, String pMessage) { Log.i(pTag, pMessage); }
 	public static void w(String pTag, String pMessage) { Log.w(pTag, pMessage); }
 	public static void e(String pTag, String pMessage) { Log.e(pTag, pMessage); }
 	public static void e(Throwable pThrowable) { Log.e("AndEngine", "", pThrowable); }
