@@ -84,9 +84,9 @@ public class SceneAchievements extends CustomScene {
 		mBg = new CustomSprite(0, 0, appController.getTextureBg(), vbom);
 		mTxtTitle = new Text(appController.getX(140), appController.getY(105), appController.getArrayFont()[1], "ACHIEVEMENTS", vbom);
 		// Vertical layout: entry i at Y[0] + Y[i] * i below the box top; the box is 200 * 1.1 + 260
-		// = 480 wide and 2.21 * Y[0] high. The container lets the list move while its top stays at
-		// or above y 0 and its height reaches design y 670; a Y[0] of 616 leaves it 690 units
-		// of that drag.
+		// = 480 wide and 2.21 * Y[0] high. The container takes a drag while its y stays at most
+		// 0 and its y plus the box height reaches design 670: a Y[0] of 616 makes the box 1361
+		// high, which leaves the list 691 units of drag.
 		ArrayList<Float> paddingX = new ArrayList<>(Arrays.asList(0f, 200f, 60f));
 		ArrayList<Float> paddingY = new ArrayList<>();
 		for (int i = 0; i < mListAchievements.size(); i++) {
@@ -103,7 +103,7 @@ public class SceneAchievements extends CustomScene {
 			paddingY.add(i == 0 ? 616f : 103f);
 		}
 		mScrollAchievements = new ScrollContainerEntity(appController, this, mListEntries, paddingX, paddingY, true);
-		// Starts at the top of its drag: the box at design y -440 and the entries at 176..786.
+		// Starts near the upper end of its drag: the box at design y -440, the entries at 176..786.
 		mScrollAchievements.setPosition(0, appController.getY(-690));
 	}
 
