@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's Entity: scene-graph node with transform, colour, update handlers and modifiers; nothing is drawn.
+// Stand-in for AndEngine's Entity: scene-graph node with transform, alpha, visibility, update handlers and modifiers; nothing is drawn.
 package org.andengine.entity;
 
 import java.util.ArrayList;
@@ -12,8 +12,8 @@ public class Entity implements IEntity, ITouchArea {
 	protected float mX, mY, mWidth, mHeight;
 	private float mRotation, mRotationCenterX, mRotationCenterY;
 	private float mScaleX = 1, mScaleY = 1, mScaleCenterX, mScaleCenterY;
-	private float mRed = 1, mGreen = 1, mBlue = 1, mAlpha = 1;
-	private boolean mVisible = true, mCullingEnabled;
+	private float mAlpha = 1;
+	private boolean mVisible = true;
 	private IEntity mParent;
 	private final ArrayList<IEntity> mChildren = new ArrayList<>();
 	private final ArrayList<IUpdateHandler> mUpdateHandlers = new ArrayList<>();
@@ -41,11 +41,11 @@ public class Entity implements IEntity, ITouchArea {
 	public void setScaleY(float pScaleY) { mScaleY = pScaleY; }
 	public void setScaleCenter(float pX, float pY) { mScaleCenterX = pX; mScaleCenterY = pY; }
 	public void setAlpha(float pAlpha) { mAlpha = pAlpha; }
-	public void setColor(float pRed, float pGreen, float pBlue) { mRed = pRed; mGreen = pGreen; mBlue = pBlue; }
+	public void setColor(float pRed, float pGreen, float pBlue) { }
 	public void setColor(float pRed, float pGreen, float pBlue, float pAlpha) { setColor(pRed, pGreen, pBlue); mAlpha = pAlpha; }
 	public boolean isVisible() { return mVisible; }
 	public void setVisible(boolean pVisible) { mVisible = pVisible; }
-	public void setCullingEnabled(boolean pCullingEnabled) { mCullingEnabled = pCullingEnabled; }
+	public void setCullingEnabled(boolean pCullingEnabled) { }
 	public void setBlendFunction(int pSource, int pDestination) { }
 
 	public IEntity getParent() { return mParent; }

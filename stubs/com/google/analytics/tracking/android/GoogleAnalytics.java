@@ -1,13 +1,11 @@
-// Stand-in for Google Analytics v3's GoogleAnalytics: the dry-run flag and logger; no hit leaves the device.
+// Stand-in for Google Analytics v3's GoogleAnalytics: no hit leaves the device, so the dry-run flag and log level are not kept.
 package com.google.analytics.tracking.android;
 
 import android.content.Context;
 
 public class GoogleAnalytics {
 	private static GoogleAnalytics sInstance;
-	private boolean mDryRun;
-	private Logger.LogLevel mLogLevel = Logger.LogLevel.WARNING;
-	private final Logger mLogger = pLogLevel -> mLogLevel = pLogLevel;
+	private final Logger mLogger = pLogLevel -> { };
 
 	private GoogleAnalytics() {
 	}
@@ -18,6 +16,6 @@ public class GoogleAnalytics {
 		return sInstance;
 	}
 
-	public void setDryRun(final boolean pDryRun) { mDryRun = pDryRun; }
+	public void setDryRun(final boolean pDryRun) { }
 	public Logger getLogger() { return mLogger; }
 }

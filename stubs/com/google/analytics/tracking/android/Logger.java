@@ -1,4 +1,4 @@
-// Stand-in for Google Analytics v3's Logger: only the level is kept.
+// Stand-in for Google Analytics v3's Logger: the log-level setting.
 package com.google.analytics.tracking.android;
 
 public interface Logger {

@@ -7,7 +7,6 @@ import android.util.Log;
 import android.view.View;
 
 public class AdView extends View {
-	private AdListener mAdListener;
 
 	public AdView(final Context pContext) {
 		super(pContext);
@@ -18,7 +17,6 @@ public class AdView extends View {
 	}
 
 	public void setAdListener(final AdListener pAdListener) {
-		mAdListener = pAdListener;
 	}
 
 	public void loadAd(final AdRequest pAdRequest) {

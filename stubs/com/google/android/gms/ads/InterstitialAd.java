@@ -6,13 +6,12 @@ import android.util.Log;
 
 public class InterstitialAd {
 	private String mAdUnitId;
-	private AdListener mAdListener;
 
 	public InterstitialAd(final Context pContext) {
 	}
 
 	public void setAdUnitId(final String pAdUnitId) { mAdUnitId = pAdUnitId; }
-	public void setAdListener(final AdListener pAdListener) { mAdListener = pAdListener; }
+	public void setAdListener(final AdListener pAdListener) { }
 	public boolean isLoaded() { return false; }
 
 	public void loadAd(final AdRequest pAdRequest) {

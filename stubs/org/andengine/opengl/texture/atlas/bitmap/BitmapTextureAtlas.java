@@ -1,8 +1,5 @@
-// Stand-in for AndEngine's BitmapTextureAtlas: keeps its size and sources (bounds checked); loading goes through its TextureManager.
+// Stand-in for AndEngine's BitmapTextureAtlas: keeps its size and checks that each source fits it; loading goes through its TextureManager.
 package org.andengine.opengl.texture.atlas.bitmap;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.andengine.opengl.texture.ITexture;
 import org.andengine.opengl.texture.TextureManager;
@@ -11,7 +8,6 @@ import org.andengine.opengl.texture.TextureOptions;
 public class BitmapTextureAtlas implements ITexture {
 	private final TextureManager mTextureManager;
 	private final int mWidth, mHeight;
-	private final List<String> mSources = new ArrayList<>();
 
 	public BitmapTextureAtlas(final TextureManager pTextureManager, final int pWidth, final int pHeight, final TextureOptions pTextureOptions) {
 		mTextureManager = pTextureManager;
@@ -22,11 +18,9 @@ public class BitmapTextureAtlas implements ITexture {
 	public void addTextureAtlasSource(final String pName, final int pX, final int pY, final int pWidth, final int pHeight) {
 		if (pX < 0 || pY < 0 || pX + pWidth > mWidth || pY + pHeight > mHeight)
 			throw new IllegalArgumentException(pName + " (" + pWidth + "x" + pHeight + " at " + pX + "," + pY + ") exceeds the " + mWidth + "x" + mHeight + " atlas");
-		mSources.add(pName);
 	}
 
 	public void clearTextureAtlasSources() {
-		mSources.clear();
 	}
 
 	@Override public void load() { mTextureManager.loadTexture(this); }
