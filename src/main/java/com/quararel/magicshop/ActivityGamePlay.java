@@ -639,6 +639,8 @@ public class ActivityGamePlay extends LayoutGameFragment implements
 							}
 
 						});
+						// The timer has done its one job: cancelling it ends its thread.
+						timer.cancel();
 					}
 				};
 				// 30000 ms gives the 30-second hide. Each click creates its own Timer, so repeated

@@ -474,18 +474,15 @@ public class ApplicationController extends Application {
 	}
 
 	/**
-	 * Overwrites pFileName in the external storage root. Failures are only printed, and the writer
-	 * is not closed if write() throws.
+	 * Overwrites pFileName in the external storage root. Failures are only printed; the writer is
+	 * closed either way.
 	 */
 	void writeToStorage(String pObject, String pFileName) {
 		File root = Environment.getExternalStorageDirectory();
 		File gpxfile = new File(root, pFileName);
-		FileWriter gpxwriter;
-		try {
-			gpxwriter = new FileWriter(gpxfile);
-			BufferedWriter out = new BufferedWriter(gpxwriter);
+		try (FileWriter gpxwriter = new FileWriter(gpxfile);
+				BufferedWriter out = new BufferedWriter(gpxwriter)) {
 			out.write(pObject);
-			out.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

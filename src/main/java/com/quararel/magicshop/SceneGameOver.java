@@ -66,6 +66,7 @@ public class SceneGameOver extends CustomScene {
         appController.getSceneLoading().registerUpdateHandler(new TimerHandler(1f, new ITimerCallback() {
             @Override
             public void onTimePassed(final TimerHandler pTimerHandler) {
+                appController.getSceneLoading().unregisterUpdateHandler(pTimerHandler);
                 // Alpha is forced back to 1 because an earlier fade may have left the loading
                 // scene transparent.
                 appController.getSceneLoading().setAlpha(1f);
@@ -156,6 +157,7 @@ public class SceneGameOver extends CustomScene {
                     appController.getSceneLoading().registerUpdateHandler(new TimerHandler(1f, new ITimerCallback() {
                         @Override
                         public void onTimePassed(final TimerHandler pTimerHandler) {
+                            appController.getSceneLoading().unregisterUpdateHandler(pTimerHandler);
                             if (GamePrefs.isMusicOn()) {
                                 if (appController.getArrayMusic()[0].isPlaying())
                                     appController.getArrayMusic()[0].pause();

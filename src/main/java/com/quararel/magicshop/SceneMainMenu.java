@@ -185,6 +185,7 @@ public class SceneMainMenu extends CustomScene{
 
 						@Override
 						public void onTimePassed(TimerHandler pTimerHandler) {
+							appController.getSceneLoading().unregisterUpdateHandler(pTimerHandler);
 
 							// Alpha is reset to 1 because a previous fade-out leaves the loading
 							// scene fully transparent.
@@ -264,6 +265,7 @@ public class SceneMainMenu extends CustomScene{
 
 						@Override
 						public void onTimePassed(TimerHandler pTimerHandler) {
+							appController.getSceneLoading().unregisterUpdateHandler(pTimerHandler);
 							appController.getSceneLoading().setAlpha(1f);
 
 							appController.getSceneLoading().registerEntityModifier(new FadeOutModifier(AppConsts.FADEOUTTIME_LOADINGSCENE,new IEntityModifier.IEntityModifierListener() {
@@ -327,6 +329,7 @@ public class SceneMainMenu extends CustomScene{
 
 						@Override
 						public void onTimePassed(TimerHandler pTimerHandler) {
+							appController.getSceneLoading().unregisterUpdateHandler(pTimerHandler);
 							appController.getSceneLoading().setAlpha(1f);
 
 							appController.getSceneLoading().registerEntityModifier(new FadeOutModifier(AppConsts.FADEOUTTIME_LOADINGSCENE,new IEntityModifier.IEntityModifierListener() {
@@ -589,6 +592,7 @@ public class SceneMainMenu extends CustomScene{
 		appController.getSceneLoading().registerUpdateHandler(new TimerHandler(1,new ITimerCallback() {
 			@Override
 			public void onTimePassed(TimerHandler pTimerHandler) {
+				appController.getSceneLoading().unregisterUpdateHandler(pTimerHandler);
 				appController.getSceneLoading().setAlpha(1f);
 				appController.getSceneLoading().registerEntityModifier(new FadeOutModifier(AppConsts.FADEOUTTIME_LOADINGSCENE,new IEntityModifier.IEntityModifierListener() {
 					@Override
