@@ -89,11 +89,11 @@ public class SceneGamePlay extends CustomScene {
 	@Override
 	public void initializeLayersComponents() {
 		mBg = new CustomSprite(0, 0, appController.getTextureBg(), vbom);
-		mPanel = new CustomSprite(0, 75, 480, 70, appController.getTpTextureAbstract().get(0), vbom);
+		mPanel = new CustomSprite(0, 75, AppConsts.STANDARD_WIDTH, 70, appController.getTpTextureAbstract().get(0), vbom);
 		mCoin = new CustomSprite(10, 85, appController.getTpTextureAbstract().get(8), vbom);
 		mClockIcon = new CustomSprite(165, 85, appController.getTpTextureAbstract().get(3), vbom);
 		mHint = new CustomSprite(90, 650, appController.getTpTextureTutorial().get(0), vbom);
-		mCounter = new CustomSprite(0, 340, 480, 90, appController.getTpTextureGamePlay().get(2), vbom);
+		mCounter = new CustomSprite(0, 340, AppConsts.STANDARD_WIDTH, 90, appController.getTpTextureGamePlay().get(2), vbom);
 
 		mTxtCash = new Text(appController.getX(65), appController.getY(92), appController.getArrayFont()[1], "", 20, vbom);
 		mTxtClock = new Text(appController.getX(220), appController.getY(95), appController.getArrayFont()[3], "", 20, vbom);
@@ -245,7 +245,7 @@ public class SceneGamePlay extends CustomScene {
 			mListCustomers.get(i).setVisible(i == customer);
 		for (int i = 0; i < mListOrderItems.size(); i++)
 			mListOrderItems.get(i).setVisible(i == mOrder.mType * 5 + mOrder.mId);
-		appController.registerMoveXModifier(mLayerCustomer, -appController.getX(480), 0, 1f);
+		appController.registerMoveXModifier(mLayerCustomer, -appController.getX(AppConsts.STANDARD_WIDTH), 0, 1f);
 	}
 
 	void updateText() {
